@@ -110,7 +110,7 @@ public class HomeItemRecyclerViewAdapter extends RecyclerView.Adapter {
                 // These checks are separate ifs, not else-ifs. The title is compared
                 // case-insensitively against every MenuStrings value, and a title matching none of
                 // them does nothing on tap. A null title throws here.
-                if (item.getTitle().equalsIgnoreCase(MenuStrings.aboutIper)) {
+                if (item.getTitle().equalsIgnoreCase(MenuStrings.aboutInstitute)) {
                     Intent intent = new Intent(activity, AboutIperActivity.class);
                     activity.startActivity(intent);
                     // overridePendingTransition only takes effect when called right after

@@ -1,9 +1,9 @@
 package com.welsavio.adapters;
 
 import android.app.Activity;
-import android.support.v4.a.i;
-import android.support.v4.a.n;
-import android.support.v4.a.s;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import com.welsavio.fragments.FragmentGuestRegister;
 import com.welsavio.fragments.FragmentStudentParentRegister;
@@ -11,12 +11,12 @@ import com.welsavio.fragments.FragmentStudentParentRegister;
 /**
  * Supplies the two registration pages.
  */
-public class HomePagerAdapter extends s {
+public class HomePagerAdapter extends FragmentStatePagerAdapter {
 
     int count;
     Activity activity;
 
-    public HomePagerAdapter(n fm, int count, Activity activity) {
+    public HomePagerAdapter(FragmentManager fm, int count, Activity activity) {
         super(fm);
         this.count = count;
         this.activity = activity;
@@ -30,7 +30,7 @@ public class HomePagerAdapter extends s {
     }
 
     @Override
-    public i getItem(int position) {
+    public Fragment getItem(int position) {
         // Only positions 0 and 1 have a page, so count should not exceed 2.
         if (position == 0) {
             return new FragmentGuestRegister();

@@ -87,10 +87,9 @@ public class NewsDataRecyclerViewAdapter extends RecyclerView.Adapter {
             public void onClick(View view) {
 
                 // The extras are keyed "url" and "title", and the receiving screen must read these
-                // exact keys. The title comes from the tapped item.
+                // exact keys. The address and title come from the tapped item.
                 Intent intent = new Intent(activity, WebViewActivity.class);
-                intent.putExtra("url",
-                        "http://www.institute.example/blogs/2017/10/24/online-campus-test/");
+                intent.putExtra("url", item.getNews_url());
                 intent.putExtra("title", item.getNews_title());
                 activity.startActivity(intent);
             }

@@ -22,9 +22,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.a.a.a.l;
-import com.a.a.a.m;
-import com.a.a.n;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.welsavio.R;
 
 import java.io.BufferedReader;
@@ -102,18 +103,18 @@ public class AppUtils {
         return false;
     }
 
-    public static void addRequestToQueue(l jsonObjectRequest, Context context) {
+    public static void addRequestToQueue(Request jsonObjectRequest, Context context) {
         //add request to queue
-        jsonObjectRequest.a(new com.a.a.e(
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(
                 30000,
                 -1,
                 1f
 
         ));
-        n requestQueue =
-                m.a(context);
-        jsonObjectRequest.a(true);
-        requestQueue.a(jsonObjectRequest);
+        RequestQueue requestQueue =
+                Volley.newRequestQueue(context);
+        jsonObjectRequest.setShouldCache(true);
+        requestQueue.add(jsonObjectRequest);
     }
 
     public static String getAppVersion(Context context) {
@@ -212,13 +213,20 @@ public class AppUtils {
             }
         });
 
-        imageViewDownloads1.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                // Downloads the first file under fileName.
-                AppUtils.enqueueDownload(fileName, url1, label1, activity);
-            }
-        });
+        final String[] urls = {url1, url2, url3, url4, url5};
+        final String[] labels = {label1, label2, label3, label4, label5};
+        ImageView[] icons = {imageViewDownloads1, imageViewDownloads2, imageViewDownloads3,
+                imageViewDownloads4, imageViewDownloads5};
+        for (int i = 0; i < icons.length; i++) {
+            final int row = i;
+            icons[i].setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // Downloads this row's file under fileName.
+                    AppUtils.enqueueDownload(fileName, urls[row], labels[row], activity);
+                }
+            });
+        }
     }
 
     /**

@@ -5,6 +5,8 @@ import android.app.Application;
 import com.crashlytics.android.Crashlytics;
 import com.welsavio.R;
 
+import io.fabric.sdk.android.Fabric;
+
 import uk.co.chrisjenx.calligraphy.CalligraphyConfig;
 
 /**
@@ -16,7 +18,7 @@ public class ApplicationClass extends Application {
     public void onCreate() {
         super.onCreate();
 
-        a.a.a.a.c.a(this, new Crashlytics());
+        Fabric.with(this, new Crashlytics());
 
         // Gives every text view the Roboto font from assets by default. Layouts can override it
         // per view through the fontPath attribute.

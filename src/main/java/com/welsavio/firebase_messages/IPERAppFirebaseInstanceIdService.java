@@ -11,7 +11,7 @@ import com.welsavio.classes.AppPreferences;
 public class IPERAppFirebaseInstanceIdService extends FirebaseInstanceIdService {
     @Override
     public void onTokenRefresh() {
-        String refreshedToken = FirebaseInstanceId.a().c();
+        String refreshedToken = FirebaseInstanceId.getInstance().getToken();
         AppPreferences.saveFcmToken(getApplicationContext(), refreshedToken);
     }
 }

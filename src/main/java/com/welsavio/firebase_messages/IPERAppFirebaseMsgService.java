@@ -36,12 +36,12 @@ public class IPERAppFirebaseMsgService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
 
-        imageUrl = remoteMessage.a().get("image");
-        messageBody = remoteMessage.b().b();
-        messageTitle = remoteMessage.b().a();
+        imageUrl = remoteMessage.getData().get("image");
+        messageBody = remoteMessage.getNotification().getBody();
+        messageTitle = remoteMessage.getNotification().getTitle();
 
-        if(remoteMessage.a().get("for")!=null){
-            notificationType = remoteMessage.a().get("for");
+        if(remoteMessage.getData().get("for")!=null){
+            notificationType = remoteMessage.getData().get("for");
         }
 
         // A null or empty image URL notifies at once. Otherwise the notification waits until the

@@ -15,13 +15,16 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.NoConnectionError;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.google.gson.Gson;
 import com.welsavio.R;
 import com.welsavio.adapters.NewsDataRecyclerViewAdapter;
+import com.welsavio.classes.ApiUrls;
 import com.welsavio.classes.AppUtils;
+import com.welsavio.models.news_data.NewsData;
 import com.welsavio.models.news_data.NewsItem;
 
 import java.util.ArrayList;
@@ -46,7 +49,7 @@ public class FragmentFacebookFeed extends Fragment {
     @BindView(R.id.recyclerViewNews)
     RecyclerView recyclerViewNews;
     NewsDataRecyclerViewAdapter adapter;
-    private String feedUrl;
+    private String feedUrl = ApiUrls.newsPushUrl + 1;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -58,7 +61,7 @@ public class FragmentFacebookFeed extends Fragment {
 
         // The application context is kept for toasts and the request queue, outliving this
         // fragment's views.
-        context = j().getApplicationContext();
+        context = getActivity().getApplicationContext();
 
         // Must follow ButterKnife.bind, because the response handlers touch the bound layouts.
         fetchFeed();
@@ -80,7 +83,7 @@ public class FragmentFacebookFeed extends Fragment {
             @Override
             public void onErrorResponse(VolleyError error) {
 
-                if (error instanceof com.a.a.l) {
+                if (error instanceof NoConnectionError) {
                     Toast.makeText(context,
                             "Internet not found!",
                             Toast.LENGTH_SHORT).show();
@@ -97,7 +100,7 @@ public class FragmentFacebookFeed extends Fragment {
 
             // Device details sent with the request
             @Override
-            protected Map<String, String> l() {
+            protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("app_version", AppUtils.getAppVersion(context));
                 params.put("device_unique_id", AppUtils.getAndroidId(context));
@@ -116,8 +119,7 @@ public class FragmentFacebookFeed extends Fragment {
             linearLayoutProgressBar.setVisibility(View.GONE);
             linearLayoutProgressContent.setVisibility(View.VISIBLE);
 
-            String newsDataJson = AppUtils.readAsset("news_data.json", context);
-            JSONObject jsonObject = new JSONObject(newsDataJson);
+            JSONObject jsonObject = new JSONObject(feeds);
 
             // Without a "status" key, the content area stays shown but empty and no message
             // appears.
@@ -125,10 +127,10 @@ public class FragmentFacebookFeed extends Fragment {
                 // The status is compared case-insensitively, so "SUCCESS" also counts.
                 if (jsonObject.get("status").toString()
                         .equalsIgnoreCase("success")) {
-                    NewsItem newsData = (new Gson()).fromJson(newsDataJson,
-                            NewsItem.class);
+                    NewsData newsData = (new Gson()).fromJson(feeds,
+                            NewsData.class);
 
-                    ArrayList<NewsItem> newsItemList = new ArrayList<NewsItem>();
+                    ArrayList<NewsItem> newsItemList = newsData.getNews();
 
                     if ( newsItemList.size() > 0 ) {
 
@@ -164,7 +166,7 @@ public class FragmentFacebookFeed extends Fragment {
      * column.
      */
     private void displayNews(ArrayList<NewsItem> newsItemList) {
-        adapter = new NewsDataRecyclerViewAdapter(context, newsItemList, j());
+        adapter = new NewsDataRecyclerViewAdapter(context, newsItemList, getActivity());
         GridLayoutManager grid = new GridLayoutManager(context, 1);
 
         recyclerViewNews.setLayoutManager(grid);

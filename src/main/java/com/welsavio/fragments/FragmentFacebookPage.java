@@ -34,7 +34,7 @@ public class FragmentFacebookPage extends Fragment {
                 container, false);
 
         ButterKnife.bind(this, view);
-        context = j().getApplicationContext();
+        context = getActivity().getApplicationContext();
 
         // These fields carry no @BindView, so they are looked up by hand. Both must exist in the
         // layout, or loadPage fails.

@@ -35,7 +35,7 @@ public class FragmentSocialMediaFollow extends Fragment {
                 container, false);
 
         ButterKnife.bind(this, view);
-        context = j().getApplicationContext();
+        context = getActivity().getApplicationContext();
 
         // Must run after ButterKnife.bind, which fills the layout fields these listeners attach
         // to.
@@ -49,7 +49,7 @@ public class FragmentSocialMediaFollow extends Fragment {
             @Override
             public void onClick(View view) {
                 // Same extras as the Facebook row, differing only in address and title.
-                Intent intent = new Intent(j(), WebViewActivity.class);
+                Intent intent = new Intent(getActivity(), WebViewActivity.class);
                 intent.putExtra("url", "https://twitter.com/examplecollege/");
                 intent.putExtra("title", "Twitter");
                 startActivity(intent);
@@ -63,7 +63,7 @@ public class FragmentSocialMediaFollow extends Fragment {
             public void onClick(View view) {
                 // A new WebViewActivity starts on each tap, with the page address and a title as
                 // string extras.
-                Intent intent = new Intent(j(), WebViewActivity.class);
+                Intent intent = new Intent(getActivity(), WebViewActivity.class);
                 intent.putExtra("url", "https://www.facebook.com/examplecollege/");
                 intent.putExtra("title", "Facebook");
                 startActivity(intent);
