@@ -2,6 +2,7 @@ package com.welsavio;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.DownloadManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -12,7 +13,6 @@ import android.support.v4.widget.DrawerLayout;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewParent;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,7 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The app's start, under Robolectric as its host, against the stub API server.
  * start: launches HomeActivity, taps in turn each text of -Dopen (comma-separated: a grid or
- * drawer entry, a row, a button; "drawer" opens the drawer), prints what the screen then shows and writes target/screen.png.
+ * drawer entry, a row, a button; "#id" a view by its id; "drawer" opens the drawer), prints what the screen then shows and writes target/screen.png.
  * push: delivers a message as Firebase would (-Dtitle, -Dbody, -Dimage=yes|no, -Dfor), prints the
  * notification, then refreshes the token and prints the stored one.
  */
@@ -53,6 +54,7 @@ public class AppStart {
     public void start() throws Exception {
         StubApiServer server = AppHost.startServer();
         Activity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ShadowActivity.PermissionsRequest asked = null;
         for (String text : System.getProperty("open", "").split(",")) {
             if (text.trim().isEmpty()) {
                 continue;
@@ -63,13 +65,19 @@ public class AppStart {
             DrawerLayout drawer = root.findViewById(R.id.drawerLayout);
             if (text.trim().equals("drawer") && drawer != null) {
                 // As a swipe from the screen's left edge does.
-                drawer.openDrawer(Gravity.START);
-                AppHost.runUntil(() -> drawer.isDrawerOpen(Gravity.START), 2000);
-            } else if (!tap(root, text.trim())) {
+                drawer.openDrawer(Gravity.START, false);
+            } else if (!tap(drawer != null && drawer.isDrawerOpen(Gravity.START)
+                    ? root.findViewById(R.id.listViewDrawer) : root, text.trim())) {
                 System.out.println("  (no such text on the screen)");
             }
+            if (shadowOf(activity).getLastRequestedPermission() != asked) {
+                // The user allows what the screen asks for.
+                asked = shadowOf(activity).getLastRequestedPermission();
+                System.out.println("  asks for " + String.join(", ", asked.requestedPermissions) + ": allowed");
+                shadowOf(activity.getApplication()).grantPermissions(asked.requestedPermissions);
+            }
             Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null) {
+            if (next != null && next.getComponent() != null) {
                 activity = Robolectric.buildActivity(
                         Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
                         .setup().get();
@@ -82,6 +90,10 @@ public class AppStart {
         if (dialog != null && dialog.isShowing()) {
             System.out.println("== dialog");
             print(dialog.getWindow().getDecorView(), "  ");
+        }
+        DownloadManager downloads = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
+        for (int id = 0; id < shadowOf(downloads).getRequestCount(); id++) {
+            System.out.println("== download queued: " + shadowOf(shadowOf(downloads).getRequest(id)).getUri());
         }
         if (ShadowToast.getTextOfLatestToast() != null) {
             System.out.println("== toast: " + ShadowToast.getTextOfLatestToast());
@@ -127,33 +139,43 @@ public class AppStart {
     }
 
     /**
-     * Clicks the shown view whose text is text, or its nearest clickable ancestor, or its list row.
+     * Clicks the shown view whose text is text (or whose id is "#name"), or its nearest clickable
+     * ancestor; in a list, the row that shows text, off-screen rows too, as scrolling to them would.
      */
     private static boolean tap(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.equalsIgnoreCase(((TextView) view).getText().toString())) {
-            View target = view;
-            while (true) {
-                ViewParent parent = target.getParent();
-                if (parent instanceof ListView) {
-                    ListView list = (ListView) parent;
-                    int position = list.getPositionForView(target);
-                    return list.performItemClick(target, position, list.getItemIdAtPosition(position));
+        if (view instanceof ListView) {
+            ListView list = (ListView) view;
+            for (int i = 0; i < list.getCount(); i++) {
+                View row = list.getAdapter().getView(i, null, list);
+                if (find(row, text) != null) {
+                    return list.performItemClick(row, i, list.getItemIdAtPosition(i));
                 }
-                if (target.hasOnClickListeners() || !(parent instanceof View)) {
-                    return target.performClick();
-                }
-                target = (View) parent;
             }
+            return false;
+        }
+        View target = !view.isShown() ? null : text.startsWith("#")
+                ? view.findViewById(view.getResources().getIdentifier(text.substring(1), "id", view.getContext().getPackageName()))
+                : find(view, text);
+        while (target != null && !target.hasOnClickListeners() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        return target != null && target.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equalsIgnoreCase(((TextView) view).getText().toString())) {
+            return view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                if (tap(group.getChildAt(i), text)) {
-                    return true;
+                View found = group.getChildAt(i).getVisibility() == View.VISIBLE ? find(group.getChildAt(i), text) : null;
+                if (found != null) {
+                    return found;
                 }
             }
         }
-        return false;
+        return null;
     }
 
     private static void print(View view, String indent) {

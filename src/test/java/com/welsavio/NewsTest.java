@@ -13,16 +13,12 @@ import com.welsavio.activities.WebViewActivity;
 import com.welsavio.classes.ApiUrls;
 import com.welsavio.stubs.StubApiServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.welsavio.NoticesTest.open;
-import static com.welsavio.NoticesTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,19 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Jobs 9-10: the news feed and the upcoming events.
  */
 @RunWith(RobolectricTestRunner.class)
-public class NewsTest {
-
-    private StubApiServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = AppHost.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+public class NewsTest extends WithStubServer {
 
     @Test
     public void newsIsListedAndARowOpensItsOwnAddress() throws Exception {
@@ -78,7 +62,7 @@ public class NewsTest {
         assertEquals("Nothing found on page 2", ShadowToast.getTextOfLatestToast());
 
         ShadowToast.reset();
-        ApiUrls.newsPushUrl = "http://127.0.0.1:" + NoticesTest.closedPort() + "/newspush-app.php?pg=";
+        ApiUrls.newsPushUrl = "http://127.0.0.1:" + closedPort() + "/newspush-app.php?pg=";
         open(NewsActivity.class, R.id.recyclerViewNews);
         assertEquals("Internet not found!", ShadowToast.getTextOfLatestToast());
     }

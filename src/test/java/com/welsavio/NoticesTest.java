@@ -16,20 +16,14 @@ import com.welsavio.activities.DownloadsActivity;
 import com.welsavio.activities.NotificationsActivity;
 import com.welsavio.activities.TimeTableActivity;
 import com.welsavio.classes.ApiUrls;
-import com.welsavio.stubs.StubApiServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.net.ServerSocket;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -39,39 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Jobs 5-8: the notice screens, the time tables and the attachment download dialog.
  */
 @RunWith(RobolectricTestRunner.class)
-public class NoticesTest {
-
-    private StubApiServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = AppHost.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
-    /**
-     * Opens the screen and waits for its list, or for a toast.
-     */
-    static RecyclerView open(Class<? extends Activity> screen, int listId) throws Exception {
-        Activity activity = Robolectric.buildActivity(screen).setup().get();
-        RecyclerView list = activity.findViewById(listId);
-        AppHost.runUntil(() -> list.getChildCount() > 0 || ShadowToast.getTextOfLatestToast() != null, 10000);
-        return list;
-    }
-
-    static String text(RecyclerView list, int row, int id) {
-        return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
-    }
-
-    static int closedPort() throws Exception {
-        try (ServerSocket socket = new ServerSocket(0)) {
-            return socket.getLocalPort();
-        }
-    }
+public class NoticesTest extends WithStubServer {
 
     @Test
     public void noticesAreListedAndARowTapShowsTheWholeNotice() throws Exception {
