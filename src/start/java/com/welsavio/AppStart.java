@@ -55,19 +55,20 @@ public class AppStart {
         StubApiServer server = AppHost.startServer();
         Activity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ShadowActivity.PermissionsRequest asked = null;
-        for (String text : System.getProperty("open", "").split(",")) {
-            if (text.trim().isEmpty()) {
+        for (String open : System.getProperty("open", "").split(",")) {
+            String text = open.trim();
+            if (text.isEmpty()) {
                 continue;
             }
-            View root = ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                    ? ShadowDialog.getLatestDialog().getWindow().getDecorView() : activity.getWindow().getDecorView();
-            System.out.println("> tap \"" + text.trim() + "\"");
+            Dialog shown = ShadowDialog.getLatestDialog();
+            View root = (shown != null && shown.isShowing() ? shown.getWindow() : activity.getWindow()).getDecorView();
+            System.out.println("> tap \"" + text + "\"");
             DrawerLayout drawer = root.findViewById(R.id.drawerLayout);
-            if (text.trim().equals("drawer") && drawer != null) {
+            if (text.equals("drawer") && drawer != null) {
                 // As a swipe from the screen's left edge does.
                 drawer.openDrawer(Gravity.START, false);
             } else if (!tap(drawer != null && drawer.isDrawerOpen(Gravity.START)
-                    ? root.findViewById(R.id.listViewDrawer) : root, text.trim())) {
+                    ? root.findViewById(R.id.listViewDrawer) : root, text)) {
                 System.out.println("  (no such text on the screen)");
             }
             if (shadowOf(activity).getLastRequestedPermission() != asked) {

@@ -98,7 +98,7 @@ public class StubApiServer {
     private byte[] page(JsonObject list, int page) {
         JsonArray items = list.getAsJsonArray("items");
         JsonArray onPage = new JsonArray();
-        for (int i = Math.max(0, (page - 1) * PAGE_SIZE); page > 0 && i < Math.min(items.size(), page * PAGE_SIZE); i++) {
+        for (int i = Math.max(0, (page - 1) * PAGE_SIZE); i < Math.min(items.size(), page * PAGE_SIZE); i++) {
             onPage.add(items.get(i));
         }
         if (onPage.size() == 0) {
