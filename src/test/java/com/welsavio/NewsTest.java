@@ -63,8 +63,9 @@ public class NewsTest extends WithStubServer {
 
         ShadowToast.reset();
         ApiUrls.newsPushUrl = "http://127.0.0.1:" + closedPort() + "/newspush-app.php?pg=";
-        open(NewsActivity.class, R.id.recyclerViewNews);
+        RecyclerView list = open(NewsActivity.class, R.id.recyclerViewNews);
         assertEquals("Internet not found!", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, list.getRootView().findViewById(R.id.linearLayoutProgressBar).getVisibility());
     }
 
     @Test

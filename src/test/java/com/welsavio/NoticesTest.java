@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.DownloadManager;
+import android.app.Instrumentation;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -95,6 +96,13 @@ public class NoticesTest extends WithStubServer {
         activity.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
         AppHost.runUntil(() -> ShadowToast.getTextOfLatestToast() != null, 2000);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("File is downloaded."));
+
+        // A second download keeps one receiver, and the screen's end releases it.
+        dialog.findViewById(R.id.imageViewDownloads1).performClick();
+        Intent completed = new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
+        assertEquals(1, shadowOf(activity.getApplication()).getReceiversForIntent(completed).size());
+        new Instrumentation().callActivityOnDestroy(activity);
+        assertEquals(0, shadowOf(activity.getApplication()).getReceiversForIntent(completed).size());
     }
 
     @Test

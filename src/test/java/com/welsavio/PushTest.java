@@ -62,8 +62,15 @@ public class PushTest {
     }
 
     @Test
-    public void anAdmissionNoticeOpensTheAdmissionNotices() throws Exception {
+    public void anAdmissionNoticeOpensTheAdmissionNoticesAndTheNextPlainMessageTheNotices() throws Exception {
         assertEquals(AdmissionNoticesActivity.class.getName(), opens(deliver("for", "admission_notice")));
+        assertEquals(NotificationsActivity.class.getName(), opens(deliver()));
+    }
+
+    @Test
+    public void aDataOnlyMessagePostsNothing() {
+        service.onMessageReceived(new RemoteMessage(new HashMap<>()));
+        assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
     }
 
     @Test

@@ -28,6 +28,12 @@ public abstract class BaseActivity extends FragmentActivity {
         super.attachBaseContext(CalligraphyContextWrapper.wrap(newBase));
     }
 
+    @Override
+    protected void onDestroy() {
+        AppUtils.unregisterDownloadReceiver(this);
+        super.onDestroy();
+    }
+
     /**
      * Requests url. An answer whose status is "success" goes to onContentReceived; any other
      * status shows the answer's "message".

@@ -6,7 +6,7 @@ public class ApiUrls {
      * The other endpoint URLs are concatenated from this value once, at class initialisation, so
      * changing it later does not update them.
      */
-    public static String baseUrl = "http://portal.college.example/webapp/public/api/";
+    public static String baseUrl = "https://portal.college.example/webapp/public/api/";
 
     public static String loginUrl = baseUrl + "login";
 
@@ -29,7 +29,7 @@ public class ApiUrls {
     /**
      * A page number is appended after "pg=".
      */
-    public static String newsPushUrl = "http://www.college.example/newspush-app.php?pg=";
+    public static String newsPushUrl = "https://www.college.example/newspush-app.php?pg=";
 
     /**
      * A page number is appended after "pg=".

@@ -243,7 +243,8 @@ public class AppUtils {
         // set the notification visibility
         request.setNotificationVisibility(
                 DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-        //register the broadcast receiver for when download is complete
+        //register the broadcast receiver for when download is complete, once for this activity
+        unregisterDownloadReceiver(activity);
         activity.registerReceiver(downloadCompleteReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
 
         request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI
@@ -256,6 +257,18 @@ public class AppUtils {
         // The download runs in the system download service, and its notification stays after
         // completion.
         downloadManager.enqueue(request);
+    }
+
+    /**
+     * Unregisters the download receiver from activity, as when its screen is destroyed; nothing is
+     * done when activity has not registered it.
+     */
+    public static void unregisterDownloadReceiver(Activity activity) {
+        try {
+            activity.unregisterReceiver(downloadCompleteReceiver);
+        } catch (IllegalArgumentException e) {
+            // No download was started from activity.
+        }
     }
 
     /**

@@ -22,26 +22,32 @@ import java.net.URL;
 import java.net.URLConnection;
 
 /**
- * Turns each incoming message into one system notification, with a downloaded picture when the
- * data carries an "image" URL.
+ * Turns each incoming message that has a notification part into one system notification, with a
+ * downloaded picture when the data carries an "image" URL.
  */
 public class IPERAppFirebaseMsgService extends FirebaseMessagingService {
 
     /**
-     * Latest-message state shared with the download task. notificationType changes only when "for"
-     * is present, otherwise keeping an earlier value or "notification".
+     * Latest-message state shared with the download task. notificationType is "for", or
+     * "notification" when the message has none.
      */
     String messageBody = "", messageTitle = "", imageUrl = "", notificationType = "notification";
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
 
+        // A data-only message has no notification part, and so nothing to show.
+        if (remoteMessage.getNotification() == null) {
+            return;
+        }
         imageUrl = remoteMessage.getData().get("image");
         messageBody = remoteMessage.getNotification().getBody();
         messageTitle = remoteMessage.getNotification().getTitle();
 
         if(remoteMessage.getData().get("for")!=null){
             notificationType = remoteMessage.getData().get("for");
+        } else {
+            notificationType = "notification";
         }
 
         // A null or empty image URL notifies at once. Otherwise the notification waits until the
@@ -121,6 +127,8 @@ public class IPERAppFirebaseMsgService extends FirebaseMessagingService {
 
     private class BitmapDownloadTask extends AsyncTask {
         public String url = null;
+        // This message's own state, which a later message may overwrite before the download ends.
+        final String body = messageBody, title = messageTitle, type = notificationType;
 
         /**
          * Any failure (bad URL, network error, undecodable data) yields null, which the caller
@@ -135,6 +143,7 @@ public class IPERAppFirebaseMsgService extends FirebaseMessagingService {
                 URLConnection con = ulrn.openConnection();
                 InputStream is = con.getInputStream();
                 bm = BitmapFactory.decodeStream(is);
+                is.close();
             } catch (Exception e) {
             }
 
@@ -145,10 +154,12 @@ public class IPERAppFirebaseMsgService extends FirebaseMessagingService {
          * A null bitmap still produces a notification, only without the picture.
          */
         protected void showDownloadedImage(Bitmap bitmap) {
+            messageTitle = title;
+            notificationType = type;
             if (bitmap != null) {
-                showNotification(messageBody, bitmap);
+                showNotification(body, bitmap);
             } else {
-                showNotification(messageBody, null);
+                showNotification(body, null);
             }
         }
 

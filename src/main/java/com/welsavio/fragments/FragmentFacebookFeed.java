@@ -82,6 +82,8 @@ public class FragmentFacebookFeed extends Fragment {
 
             @Override
             public void onErrorResponse(VolleyError error) {
+                linearLayoutProgressBar.setVisibility(View.GONE);
+                linearLayoutProgressContent.setVisibility(View.VISIBLE);
 
                 if (error instanceof NoConnectionError) {
                     Toast.makeText(context,
