@@ -78,7 +78,7 @@ public class HomeItemRecyclerViewAdapter extends RecyclerView.Adapter {
      * with attachToRoot false lets RecyclerView attach the row itself while still taking layout
      * params from parent.
      */
-    public MyViewHolder createItemViewHolder(ViewGroup parent, int pos) {
+    public MyViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View rootView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.recycler_view_home_list_item, parent, false);
         MyViewHolder viewHolder = new MyViewHolder(rootView);

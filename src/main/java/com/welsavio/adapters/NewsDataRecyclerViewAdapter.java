@@ -60,7 +60,7 @@ public class NewsDataRecyclerViewAdapter extends RecyclerView.Adapter {
      * There is a single row type, so the view-type argument is ignored. attachToRoot is false
      * because RecyclerView adds the row itself.
      */
-    public MyViewHolder createItemViewHolder(ViewGroup parent, int pos) {
+    public MyViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View rootView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.recycler_view_news_item, parent, false);
         MyViewHolder viewHolder = new MyViewHolder(rootView);

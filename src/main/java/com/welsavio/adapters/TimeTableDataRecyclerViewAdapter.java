@@ -63,7 +63,7 @@ public class TimeTableDataRecyclerViewAdapter extends RecyclerView.Adapter {
      * There is one row type, so the view type is ignored. The row is inflated detached because
      * RecyclerView attaches it.
      */
-    public MyViewHolder createItemViewHolder(ViewGroup parent, int pos) {
+    public MyViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View rootView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.recycler_view_common_list_item, parent, false);
         MyViewHolder viewHolder = new MyViewHolder(rootView);

@@ -58,7 +58,7 @@ public class UpcomingDataRecyclerViewAdapter extends RecyclerView.Adapter<Upcomi
      * The view type is ignored because every row uses one layout.
      */
     @Override
-    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // create a new view
         View itemView = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.recycler_view_news_item, viewGroup, false);
@@ -71,11 +71,11 @@ public class UpcomingDataRecyclerViewAdapter extends RecyclerView.Adapter<Upcomi
     @Override
     public void onBindViewHolder(MyViewHolder myViewHolder, int position) {
         // Recycled holders keep old text, so all three fields are set on every bind.
-        UpcomingEvent secondSixData = events.get(position);
+        UpcomingEvent event = events.get(position);
 
-        myViewHolder.textViewNewsDateTime.setText(secondSixData.getUpcoming_date_time());
-        myViewHolder.textViewNewsHeading.setText(secondSixData.getUpcoming_title());
-        myViewHolder.textViewNewsDescription.setText(secondSixData.getUpcoming_description());
+        myViewHolder.textViewNewsDateTime.setText(event.getUpcoming_date_time());
+        myViewHolder.textViewNewsHeading.setText(event.getUpcoming_title());
+        myViewHolder.textViewNewsDescription.setText(event.getUpcoming_description());
     }
 
     @Override

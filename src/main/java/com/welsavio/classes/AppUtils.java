@@ -103,9 +103,9 @@ public class AppUtils {
         return false;
     }
 
-    public static void addRequestToQueue(Request jsonObjectRequest, Context context) {
+    public static void addRequestToQueue(Request request, Context context) {
         //add request to queue
-        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(
+        request.setRetryPolicy(new DefaultRetryPolicy(
                 30000,
                 -1,
                 1f
@@ -113,8 +113,8 @@ public class AppUtils {
         ));
         RequestQueue requestQueue =
                 Volley.newRequestQueue(context);
-        jsonObjectRequest.setShouldCache(true);
-        requestQueue.add(jsonObjectRequest);
+        request.setShouldCache(true);
+        requestQueue.add(request);
     }
 
     public static String getAppVersion(Context context) {
@@ -233,7 +233,7 @@ public class AppUtils {
      * Queues a download into the public Downloads folder under fileName. It is allowed on Wi-Fi or
      * mobile data, but not while roaming.
      */
-    private static void enqueueDownload(String fileName, String url, String id, Activity activity) {
+    private static void enqueueDownload(String fileName, String url, String label, Activity activity) {
         DownloadManager downloadManager = (DownloadManager) activity.
                 getSystemService(Context.DOWNLOAD_SERVICE);
 

@@ -139,8 +139,8 @@ public class IPERAppFirebaseMsgService extends FirebaseMessagingService {
             url = urls[0];
             Bitmap bm = null;
             try {
-                URL ulrn = new URL(url);
-                URLConnection con = ulrn.openConnection();
+                URL address = new URL(url);
+                URLConnection con = address.openConnection();
                 InputStream is = con.getInputStream();
                 bm = BitmapFactory.decodeStream(is);
                 is.close();

@@ -71,7 +71,7 @@ public class FragmentFacebookFeed extends Fragment {
     private void fetchFeed() {
         // Method 1 is POST in Volley, so the parameters from the override below are sent in the
         // request body.
-        StringRequest jsonObjectRequest = new StringRequest(1,
+        StringRequest feedRequest = new StringRequest(1,
                 feedUrl, new Response.Listener<String>() {
 
             @Override
@@ -109,7 +109,7 @@ public class FragmentFacebookFeed extends Fragment {
                 return params;
             }
         };
-        AppUtils.addRequestToQueue(jsonObjectRequest, context);
+        AppUtils.addRequestToQueue(feedRequest, context);
     }
 
     /**
