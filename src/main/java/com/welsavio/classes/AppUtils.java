@@ -48,7 +48,7 @@ public class AppUtils {
                                      final String url5) {
         // On API 23+ without storage permission, it only asks, with request code 100, and no
         // dialog is shown. The activity must call again after permission is granted.
-        if (android.os.Build.VERSION.SDK_INT >= 23 && activity.checkSelfPermission(
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M && activity.checkSelfPermission(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             activity.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100);
         } else {
@@ -108,7 +108,7 @@ public class AppUtils {
         request.setRetryPolicy(new DefaultRetryPolicy(
                 30000,
                 -1,
-                1f
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
 
         ));
         RequestQueue requestQueue =

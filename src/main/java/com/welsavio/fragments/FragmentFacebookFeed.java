@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.volley.NoConnectionError;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -69,9 +70,8 @@ public class FragmentFacebookFeed extends Fragment {
     }
 
     private void fetchFeed() {
-        // Method 1 is POST in Volley, so the parameters from the override below are sent in the
-        // request body.
-        StringRequest feedRequest = new StringRequest(1,
+        // A POST, so the parameters from the override below are sent in the request body.
+        StringRequest feedRequest = new StringRequest(Request.Method.POST,
                 feedUrl, new Response.Listener<String>() {
 
             @Override
@@ -129,7 +129,7 @@ public class FragmentFacebookFeed extends Fragment {
                 // The status is compared case-insensitively, so "SUCCESS" also counts.
                 if (jsonObject.get("status").toString()
                         .equalsIgnoreCase("success")) {
-                    NewsData newsData = (new Gson()).fromJson(feeds,
+                    NewsData newsData = new Gson().fromJson(feeds,
                             NewsData.class);
 
                     ArrayList<NewsItem> newsItemList = newsData.getNews();
