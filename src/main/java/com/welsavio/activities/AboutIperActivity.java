@@ -23,7 +23,7 @@ public class AboutIperActivity extends BaseActivity {
 
     @Override
     protected void onContentReceived(String response) throws Exception {
-        TextView textViewContent = (TextView) findViewById(R.id.textViewContent);
+        TextView textViewContent = findViewById(R.id.textViewContent);
         textViewContent.setText(Html.fromHtml(new JSONObject(response).getString("content")));
     }
 }

@@ -72,7 +72,7 @@ public abstract class BaseActivity extends FragmentActivity {
      * Shows adapter's rows in the screen's one-column list.
      */
     protected void showList(RecyclerView.Adapter adapter) {
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
         recyclerView.setAdapter(adapter);
     }

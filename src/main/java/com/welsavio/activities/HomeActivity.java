@@ -51,12 +51,12 @@ public class HomeActivity extends BaseActivity {
             }
         }
 
-        recyclerViewHome = (RecyclerView) findViewById(R.id.recyclerViewHome);
+        recyclerViewHome = findViewById(R.id.recyclerViewHome);
         recyclerViewHome.setLayoutManager(new GridLayoutManager(this, 3));
         adapter = new HomeItemRecyclerViewAdapter(this, gridItems, this);
         recyclerViewHome.setAdapter(adapter);
 
-        ListView listViewDrawer = (ListView) findViewById(R.id.listViewDrawer);
+        ListView listViewDrawer = findViewById(R.id.listViewDrawer);
         listViewDrawer.setAdapter(new DrawerListAdapter(this, DrawerItems.items));
         listViewDrawer.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

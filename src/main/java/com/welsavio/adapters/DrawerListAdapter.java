@@ -52,8 +52,8 @@ public class DrawerListAdapter extends BaseAdapter {
 
         }
 
-        TextView title = (TextView) convertView.findViewById(R.id.title);
-        ImageView icon = (ImageView) convertView.findViewById(R.id.icon);
+        TextView title = convertView.findViewById(R.id.title);
+        ImageView icon = convertView.findViewById(R.id.icon);
 
         items.get(position).isSelected();
         // The title is set on every call, because a recycled row may still show another item's

@@ -63,8 +63,7 @@ public class NewsDataRecyclerViewAdapter extends RecyclerView.Adapter {
     public MyViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View rootView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.recycler_view_news_item, parent, false);
-        MyViewHolder viewHolder = new MyViewHolder(rootView);
-        return viewHolder;
+        return new MyViewHolder(rootView);
     }
 
     @Override

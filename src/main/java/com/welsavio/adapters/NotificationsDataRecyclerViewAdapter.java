@@ -70,8 +70,7 @@ public class NotificationsDataRecyclerViewAdapter extends RecyclerView.Adapter {
     public MyViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View rootView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.recycler_view_common_list_item, parent, false);
-        MyViewHolder viewHolder = new MyViewHolder(rootView);
-        return viewHolder;
+        return new MyViewHolder(rootView);
     }
 
     @Override

@@ -64,8 +64,7 @@ public class UpcomingDataRecyclerViewAdapter extends RecyclerView.Adapter<Upcomi
                 .inflate(R.layout.recycler_view_news_item, viewGroup, false);
 
         // The view is inflated with attachToRoot false because RecyclerView attaches rows itself.
-        MyViewHolder viewHolder = new MyViewHolder(itemView);
-        return viewHolder;
+        return new MyViewHolder(itemView);
     }
 
     @Override

@@ -158,21 +158,21 @@ public class AppUtils {
         final Dialog dialog = new Dialog(activity);
         dialog.setContentView(R.layout.custom_dowload_dialog);
         dialog.setTitle("Download Files");
-        TextView textViewFileName1 = (TextView) dialog.findViewById(R.id.textViewFileName1);
-        TextView textViewFileName2 = (TextView) dialog.findViewById(R.id.textViewFileName2);
-        TextView textViewFileName3 = (TextView) dialog.findViewById(R.id.textViewFileName3);
-        TextView textViewFileName4 = (TextView) dialog.findViewById(R.id.textViewFileName4);
-        TextView textViewFileName5 = (TextView) dialog.findViewById(R.id.textViewFileName5);
-        ImageView imageViewDownloads1 = (ImageView) dialog.findViewById(R.id.imageViewDownloads1);
-        ImageView imageViewDownloads2 = (ImageView) dialog.findViewById(R.id.imageViewDownloads2);
-        ImageView imageViewDownloads3 = (ImageView) dialog.findViewById(R.id.imageViewDownloads3);
-        ImageView imageViewDownloads4 = (ImageView) dialog.findViewById(R.id.imageViewDownloads4);
-        ImageView imageViewDownloads5 = (ImageView) dialog.findViewById(R.id.imageViewDownloads5);
-        LinearLayout linearLayoutFile1 = (LinearLayout) dialog.findViewById(R.id.linearLayoutFile1);
-        LinearLayout linearLayoutFile2 = (LinearLayout) dialog.findViewById(R.id.linearLayoutFile2);
-        LinearLayout linearLayoutFile3 = (LinearLayout) dialog.findViewById(R.id.linearLayoutFile3);
-        LinearLayout linearLayoutFile4 = (LinearLayout) dialog.findViewById(R.id.linearLayoutFile4);
-        LinearLayout linearLayoutFile5 = (LinearLayout) dialog.findViewById(R.id.linearLayoutFile5);
+        TextView textViewFileName1 = dialog.findViewById(R.id.textViewFileName1);
+        TextView textViewFileName2 = dialog.findViewById(R.id.textViewFileName2);
+        TextView textViewFileName3 = dialog.findViewById(R.id.textViewFileName3);
+        TextView textViewFileName4 = dialog.findViewById(R.id.textViewFileName4);
+        TextView textViewFileName5 = dialog.findViewById(R.id.textViewFileName5);
+        ImageView imageViewDownloads1 = dialog.findViewById(R.id.imageViewDownloads1);
+        ImageView imageViewDownloads2 = dialog.findViewById(R.id.imageViewDownloads2);
+        ImageView imageViewDownloads3 = dialog.findViewById(R.id.imageViewDownloads3);
+        ImageView imageViewDownloads4 = dialog.findViewById(R.id.imageViewDownloads4);
+        ImageView imageViewDownloads5 = dialog.findViewById(R.id.imageViewDownloads5);
+        LinearLayout linearLayoutFile1 = dialog.findViewById(R.id.linearLayoutFile1);
+        LinearLayout linearLayoutFile2 = dialog.findViewById(R.id.linearLayoutFile2);
+        LinearLayout linearLayoutFile3 = dialog.findViewById(R.id.linearLayoutFile3);
+        LinearLayout linearLayoutFile4 = dialog.findViewById(R.id.linearLayoutFile4);
+        LinearLayout linearLayoutFile5 = dialog.findViewById(R.id.linearLayoutFile5);
         // Labels must be non-null, because the checks below call equalsIgnoreCase on them.
         textViewFileName1.setText(label1);
         textViewFileName2.setText(label2);
@@ -205,7 +205,7 @@ public class AppUtils {
         // The attributes are applied after show(), with full width and wrapped height.
         dialog.getWindow().setAttributes(lp);
 
-        TextView textViewClose = (TextView) dialog.findViewById(R.id.textViewClose);
+        TextView textViewClose = dialog.findViewById(R.id.textViewClose);
         textViewClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

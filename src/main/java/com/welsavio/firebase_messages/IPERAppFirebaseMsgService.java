@@ -69,8 +69,7 @@ public class IPERAppFirebaseMsgService extends FirebaseMessagingService {
     }
 
     private Bitmap defaultLargeIcon() {
-        Bitmap bm = BitmapFactory.decodeResource(getResources(), R.drawable.ic_launcher_background);
-        return bm;
+        return BitmapFactory.decodeResource(getResources(), R.drawable.ic_launcher_background);
     }
 
     public void showNotification(String message, Bitmap largeIcon) {

@@ -17,9 +17,7 @@ public class FragmentGuestRegister extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View view = inflater.inflate(R.layout.fragment_guest_register,
+        return inflater.inflate(R.layout.fragment_guest_register,
                 container, false);
-
-        return view;
     }
 }

@@ -18,9 +18,7 @@ public class FragmentStudentParentRegister extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View view = inflater.inflate(R.layout.fragment_student_parent_register,
+        return inflater.inflate(R.layout.fragment_student_parent_register,
                 container, false);
-
-        return view;
     }
 }

@@ -38,9 +38,9 @@ public class FragmentTwitterFeed extends Fragment {
 
         // These fields carry no @BindView, so they are looked up by hand. Both must exist in the
         // layout, or loadPage fails.
-        noPageLayout = (LinearLayout) view
+        noPageLayout = view
                 .findViewById(R.id.linearLayoutNoPageFound);
-        webView = (WebView) view.findViewById(R.id.webView);
+        webView = view.findViewById(R.id.webView);
 
         loadPage();
 
