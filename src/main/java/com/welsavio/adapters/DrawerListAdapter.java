@@ -55,7 +55,6 @@ public class DrawerListAdapter extends BaseAdapter {
         TextView title = convertView.findViewById(R.id.title);
         ImageView icon = convertView.findViewById(R.id.icon);
 
-        items.get(position).isSelected();
         // The title is set on every call, because a recycled row may still show another item's
         // text.
         title.setText(items.get(position).title);
